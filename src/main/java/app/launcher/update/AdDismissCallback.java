@@ -5,7 +5,7 @@ import ads.FullScreenContentCallback;
 
 import android.util.Log;
 
-import activity.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Clearing the shared ad after a dismissal or a failed show lets InterstitialAdManager.loadAd
@@ -21,7 +21,7 @@ public final class AdDismissCallback extends FullScreenContentCallback {
         InterstitialAdManager.interstitialAd = null;
 
         // Call the callback's refresh method if it's not null.
-        BaseActivity callback = InterstitialAdManager.callback;
+        FragmentActivity callback = InterstitialAdManager.callback;
         // The registered activity must implement Refreshable, or this cast throws
         // ClassCastException.
         if (callback != null) {
@@ -35,7 +35,7 @@ public final class AdDismissCallback extends FullScreenContentCallback {
         InterstitialAdManager.interstitialAd = null;
 
         // Call the callback's refresh method if it's not null.
-        BaseActivity callback = InterstitialAdManager.callback;
+        FragmentActivity callback = InterstitialAdManager.callback;
         if (callback != null) {
             ((Refreshable) callback).refresh();
         }

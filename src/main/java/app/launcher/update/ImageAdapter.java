@@ -7,23 +7,21 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import activity.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.ads.rC;
+import com.bumptech.glide.util.Preconditions;
 
 import java.util.ArrayList;
 
-import recycler.ListAdapter;
-import recycler.ListViewHolder;
-import util.Preconditions;
 
 /**
  * Binds the FAQ rows; mode picks which drawable table supplies each row's image.
  */
-public final class ImageAdapter extends ListAdapter {
-    public BaseActivity host;
+public final class ImageAdapter extends RecyclerView.Adapter {
+    public FragmentActivity host;
     public ArrayList items;
     public int mode;
 
@@ -33,14 +31,13 @@ public final class ImageAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ListViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageViewHolder holder1 = (ImageViewHolder) holder;
         Log.e("onBindViewHolder", "" + position);
         int imageResId = 0;
         // Numbers are shown 1-based, so position 0 reads "1- ".
         holder1.numberText.setText((position + 1) + "- ");
-        StringBuilder builder = new StringBuilder();
-        holder1.detailText.setText(rC.l(builder, ((DataObject) items.get(position)).label, " :"));
+        holder1.detailText.setText(((DataObject) items.get(position)).label + " :");
         holder1.titleText.setText(((DataObject) items.get(position)).value);
 
         // Each table is indexed by position, so it must be at least as long as items for its mode,
@@ -76,13 +73,13 @@ public final class ImageAdapter extends ListAdapter {
         // while the fragment was detached.
         Preconditions.checkNotNull(this.host,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        RequestBuilder drawable = Glide.a(this.host).z.b(this.host).k(imageResId);
+        RequestBuilder drawable = Glide.with(this.host).load(imageResId);
         // The target keeps the id so that a tap can show the same drawable in the dialog.
-        drawable.w(new ImageTarget(this, holder1, imageResId), drawable);
+        drawable.into(new ImageTarget(this, holder1, imageResId));
     }
 
     @Override
-    public final ListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_faq, parent, false);
         ImageViewHolder holder = new ImageViewHolder(inflate);
         holder.numberText = (TextView) inflate.findViewById(R.id.text_number);

@@ -3,7 +3,7 @@ package app.launcher.update;
 import android.os.Bundle;
 import android.view.View;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Opens the full-screen viewer. index holds a drawable resource id, not a list position.
@@ -19,7 +19,7 @@ public final class ImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BaseFragment owner = target.adapter.owner;
+        Fragment owner = target.adapter.owner;
         // A click after the adapter has lost its fragment is ignored instead of opening a dialog
         // with no activity.
         if (owner != null) {

@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import activity.BaseActivity;
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 
-public class ImageListFragment extends BaseFragment {
+public class ImageListFragment extends Fragment {
     /**
      * Parallel to valueArrayResIds: index i in both arrays belongs to the same FAQ section, chosen
      * by the position argument (0 to 5).
@@ -46,19 +46,19 @@ public class ImageListFragment extends BaseFragment {
         super.onCreate(bundle);
         // A missing key reads as 0; a value outside 0 to 5 makes the array lookups below throw
         // ArrayIndexOutOfBoundsException.
-        this.position = this.arguments.getInt("position");
-        this.labels = getResources().getStringArray(this.valueArrayResIds[this.position]);
-        this.values = getResources().getStringArray(this.labelArrayResIds[this.position]);
+        this.position = getArguments().getInt("position");
+        this.labels = getResources().getStringArray(this.labelArrayResIds[this.position]);
+        this.values = getResources().getStringArray(this.valueArrayResIds[this.position]);
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.fragment_image_list, viewGroup, false);
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recycle_viewer);
         this.recyclerView.setHasFixedSize(true);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         this.recyclerView.setLayoutManager(linearLayoutManager);
-        BaseActivity host = getActivity();
+        FragmentActivity host = getActivity();
         ArrayList arrayList = new ArrayList();
         // The row count follows labels, so values must be at least as long or the loop throws.
         for (int i = 0; i < this.labels.length; i++) {

@@ -4,9 +4,10 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import request.SizeReadyCallback;
-import target.BaseTarget;
-import util.GlideUtil;
+import com.bumptech.glide.request.target.BaseTarget;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.util.Util;
 
 public final class ImageTarget extends BaseTarget {
     public final int imageResId;
@@ -23,7 +24,7 @@ public final class ImageTarget extends BaseTarget {
     public final void getSize(SizeReadyCallback sizeReadyCallback) {
         // Integer.MIN_VALUE is Glide's SIZE_ORIGINAL, so the image loads at its own size and this
         // check passes for it.
-        if (!GlideUtil.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
+        if (!Util.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
             throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: -2147483648 and height: -2147483648, either provide dimensions in the constructor or call override()");
         }
         sizeReadyCallback.onSizeReady(Integer.MIN_VALUE, Integer.MIN_VALUE);
@@ -42,7 +43,7 @@ public final class ImageTarget extends BaseTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Object obj, Transition transition) {
         Drawable drawable = (Drawable) obj;
         ImageViewHolder imageViewHolder = this.holder;
         imageViewHolder.imageView.setImageDrawable(drawable);

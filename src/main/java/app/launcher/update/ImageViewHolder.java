@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.ListViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * ImageAdapter.onCreateViewHolder fills in these views; they stay null until then.
  */
-public final class ImageViewHolder extends ListViewHolder {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public TextView detailText;
     public ImageView iconView;
     public ImageView imageView;

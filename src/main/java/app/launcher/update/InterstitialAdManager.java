@@ -2,7 +2,7 @@ package app.launcher.update;
 
 import android.util.Log;
 
-import activity.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 import ads.AdRequest;
 import builders.AdRequestConfig;
 import interstitial.InterstitialAd;
@@ -13,12 +13,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * A single process-wide slot: through loadAd, at most one ad is held and one load is in flight.
  */
 public abstract class InterstitialAdManager {
-    public static BaseActivity callback = null;
+    public static FragmentActivity callback = null;
     public static final AtomicBoolean loading = new AtomicBoolean(false);
     public static InterstitialAd interstitialAd = null;
     public static String adUnitId = "";
 
-    public static void loadAd(BaseActivity context) {
+    public static void loadAd(FragmentActivity context) {
         // No new request is made while a load is running or a loaded ad is still waiting to be
         // shown.
         if (!loading.get() && interstitialAd == null) {

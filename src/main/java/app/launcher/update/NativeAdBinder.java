@@ -1,13 +1,15 @@
 package app.launcher.update;
 
 import G2.f_2;
-import I4.h_2;
-import J2.S_2;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.RemoteException;
 import android.support.v4.media.session.a_2;
 import android.util.Log;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -16,6 +18,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.view.GravityCompat;
 
 import c2.K0;
 
@@ -23,18 +26,21 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.Pb;
 import com.alriza.windows.LauncherActivity;
+import com.google.android.material.navigation.NavigationView;
 
-import consent.GoogleMobileAdsConsentManager;
+import consent.ConsentInfo;
 import g2.j;
 import h3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import l2.b_2;
-import n.c1_2;
+import v4.ConsentManager;
+import widget.LauncherViews;
 
 /**
  * Puts a loaded native ad into the activity's ad container. a() handles consent and the options
  * menu.
  */
-public final class NativeAdBinder implements e_2, b_2 {
+public final class NativeAdBinder implements e_2, b_2, NavigationView.OnNavigationItemSelectedListener {
     public final LauncherActivity activity;
 
     public NativeAdBinder(LauncherActivity activity) {
@@ -42,39 +48,73 @@ public final class NativeAdBinder implements e_2, b_2 {
     }
 
     /**
-     * If consentInformation.a() is true, ads are initialized. The options menu is then invalidated
+     * The drawer's items open the same links as ActivityDVD's menu items; the drawer then closes.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        LauncherActivity a = this.activity;
+        switch(item.getItemId()) {
+            case R.id.share:
+                try {
+                    a.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + a.getPackageName())));
+                }
+                catch(Exception e) {
+                }
+                break;
+            case R.id.more_apps:
+                try {
+                    a.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://developer?id=ExampleDeveloper")));
+                }
+                catch(ActivityNotFoundException anfe) {
+                    a.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper")));
+                }
+                break;
+            case R.id.help:
+                try {
+                    a.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://github.com/example-dev/example-repo/blob/master/README.md")));
+                }
+                catch(Exception e) {
+                }
+                break;
+        }
+        a.binding.drawerLayout.closeDrawer(GravityCompat.START);
+        return true;
+    }
+
+    /**
+     * If consentInformation.canRequestAds() is true, the native ad is loaded. The options menu is then invalidated
      * only when the stored privacy options status is REQUIRED. A null consent manager passes the
-     * field name to h_2.g and returns.
+     * field name to Intrinsics.throwUninitializedPropertyAccessException.
      */
     public void a() {
         LauncherActivity a = this.activity;
-        GoogleMobileAdsConsentManager manager = a.googleMobileAdsConsentManager;
+        ConsentManager manager = a.consentManager;
         if(manager == null) {
-            h_2.g("googleMobileAdsConsentManager");
+            Intrinsics.throwUninitializedPropertyAccessException("consentManager");
             return;
         }
-        if(manager.consentInformation.a()) {
+        if(manager.consentInformation.canRequestAds()) {
             Log.e("consentTest", "if 1");
-            a.initializeMobileAds();
+            a.loadNativeAd();
         }
-        GoogleMobileAdsConsentManager manager2 = a.googleMobileAdsConsentManager;
+        ConsentManager manager2 = a.consentManager;
         if(manager2 == null) {
-            h_2.g("googleMobileAdsConsentManager");
+            Intrinsics.throwUninitializedPropertyAccessException("consentManager");
             return;
         }
-        S_2 s = manager2.consentInformation;
+        ConsentInfo s = manager2.consentInformation;
         boolean initialized;
-        // s.d is read under the lock on s.c. Until s.d is true, the stored status is not read and
+        // s.requestStarted is read under s.lock. Until it is true, the stored status is not read and
         // counts as unknown.
-        synchronized(s.c) {
-            initialized = s.d;
+        synchronized(s.lock) {
+            initialized = s.requestStarted;
         }
         // 1 = unknown, 2 = not required, 3 = required
         int status;
         if(initialized) {
             // The stored name is matched the way Enum.valueOf would match it. Any value other than
             // UNKNOWN, NOT_REQUIRED or REQUIRED throws IllegalArgumentException.
-            String string = s.a.b.getString("privacy_options_requirement_status", "UNKNOWN");
+            String string = s.preferences.getString("privacy_options_requirement_status", "UNKNOWN");
             if(string == null) {
                 throw new NullPointerException("Name is null");
             }
@@ -221,7 +261,7 @@ public final class NativeAdBinder implements e_2, b_2 {
                                                             // RatingBar takes a float, so the Double rating is
                                                             // narrowed. For example, 4.5 becomes 4.5f.
                                                             Double d = pb.j();
-                                                            h_2.b(d);
+                                                            Intrinsics.checkNotNull(d);
                                                             starRatingBar.setRating(((float)((double)d)));
                                                             starRatingBar.setVisibility(0);
                                                         }
@@ -278,18 +318,18 @@ public final class NativeAdBinder implements e_2, b_2 {
                                                         // If binding is null, the method returns here
                                                         // without showing anything, even though nativeAd was
                                                         // already replaced.
-                                                        c1_2 binding = a.binding;
+                                                        LauncherViews binding = a.binding;
                                                         if(binding == null) {
-                                                            h_2.g("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             return;
                                                         }
-                                                        ((FrameLayout)binding.d).removeAllViews();
-                                                        c1_2 binding2 = a.binding;
+                                                        ((FrameLayout)binding.adContainer).removeAllViews();
+                                                        LauncherViews binding2 = a.binding;
                                                         if(binding2 == null) {
-                                                            h_2.g("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             return;
                                                         }
-                                                        ((FrameLayout)binding2.d).addView(cardView);
+                                                        ((FrameLayout)binding2.adContainer).addView(cardView);
                                                         return;
                                                     }
                                                     missingId = 2131296615;

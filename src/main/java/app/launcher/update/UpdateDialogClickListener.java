@@ -1,17 +1,10 @@
 package app.launcher.update;
 
-import Q2.i_2;
-import Q2.p_2;
-import V4.w_2;
-import s3.d_2;
-import s3.f_2;
-import s3.j;
-import u3.a_2;
-
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.util.Log;
+
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import com.alriza.windows.LauncherActivity;
 
@@ -53,30 +46,7 @@ public final class UpdateDialogClickListener implements DialogInterface.OnClickL
                 break;
             }
             default: {
-                d_2 h = (d_2)a.updateManagerHolder.a();
-                String packageName = h.b.getPackageName();
-                j manager = h.a;
-                // Without manager.a nothing is posted. Error code -9 is logged under the PlayCore
-                // tag and handed to a new p_2 instead.
-                if(manager.a == null) {
-                    Object[] args = {-9};
-                    w_2 logger = j.e;
-                    logger.getClass();
-                    if(Log.isLoggable("PlayCore", 6)) {
-                        Log.e("PlayCore", w_2.d(logger.w, "onError(%d)", args));
-                    }
-                    new p_2().j(new a_2(-9));
-                }
-                else {
-                    Object[] args = {packageName};
-                    j.e.c("completeUpdate(%s)", args);
-                    i_2 result = new i_2();
-                    f_2 task = new f_2(manager, result, result, packageName, 1);
-                    // task carries packageName. task2 wraps it and is posted through manager.a.a()
-                    // rather than run inside this click callback.
-                    f_2 task2 = new f_2(manager.a, result, result, task, 2);
-                    manager.a.a().post(task2);
-                }
+                ((AppUpdateManager) a.updateHolder.get()).completeUpdate();
                 // The flag is cleared on both paths, so a later downloaded state can show the
                 // dialog again.
                 a.updateDialogShowing = false;

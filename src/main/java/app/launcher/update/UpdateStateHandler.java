@@ -2,20 +2,21 @@ package app.launcher.update;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.PendingIntent;
 
 import com.alriza.windows.LauncherActivity;
 
-import H4.l_2;
-import s3.a_2;
-import s3.d_2;
-import x4.h_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 0 reacts to the install status in a_2.b. Any other kind reacts to availability in a_2.a.
- * Both return h_2.a.
+ * Kind 0 reacts to the install status. Any other kind reacts to the update availability.
+ * Both return Unit.INSTANCE.
  */
-public final class UpdateStateHandler implements l_2 {
+public final class UpdateStateHandler implements Function1 {
     public final int kind;
     public final LauncherActivity activity;
 
@@ -25,13 +26,13 @@ public final class UpdateStateHandler implements l_2 {
     }
 
     @Override
-    public final Object h(Object updateInfo) {
+    public final Object invoke(Object updateInfo) {
         try {
             switch(this.kind) {
                 case 0: {
-                    a_2 info = (a_2)updateInfo;
+                    AppUpdateInfo info = (AppUpdateInfo)updateInfo;
                     // 11 = update downloaded
-                    if(info.b == 11) {
+                    if(info.installStatus() == 11) {
                         LauncherActivity a = this.activity;
                         // The flag blocks a second dialog while one is open. Both buttons and any
                         // dismissal clear it.
@@ -49,49 +50,18 @@ public final class UpdateStateHandler implements l_2 {
                             }
                         }
                     }
-                    return h_2.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
-                    a_2 info2 = (a_2)updateInfo;
+                    AppUpdateInfo info2 = (AppUpdateInfo)updateInfo;
                     // 2 = update available
-                    if(info2.a == 2) {
-                        byte flags = (byte)((byte)(0 | 1) | 2);
-                        if(flags != 3) {
-                            StringBuilder builder = new StringBuilder();
-                            if((flags & 1) == 0) {
-                                builder.append(" appUpdateType");
-                            }
-                            if((flags & 2) == 0) {
-                                builder.append(" allowAssetPackDeletion");
-                            }
-                            throw new IllegalStateException("Missing required properties:".concat(builder.toString()));
-                        }
-                        // With no PendingIntent there is nothing to launch, so nothing happens.
-                        PendingIntent intent = info2.c;
-                        if(intent != null) {
-                            LauncherActivity a = this.activity;
-                            d_2 h = (d_2)a.updateManagerHolder.a();
-                            byte flags2 = (byte)((byte)(0 | 1) | 2);
-                            if(flags2 != 3) {
-                                StringBuilder builder = new StringBuilder();
-                                if((flags2 & 1) == 0) {
-                                    builder.append(" appUpdateType");
-                                }
-                                if((flags2 & 2) == 0) {
-                                    builder.append(" allowAssetPackDeletion");
-                                }
-                                throw new IllegalStateException("Missing required properties:".concat(builder.toString()));
-                            }
-                            h.getClass();
-                            // Setting info2.d stops the same info from starting the flow twice.
-                            // The result comes back to onActivityResult with updateRequestCode.
-                            if(intent != null && !info2.d) {
-                                info2.d = true;
-                                a.startIntentSenderForResult(intent.getIntentSender(), a.updateRequestCode, null, 0, 0, 0, null);
-                            }
-                        }
+                    if(info2.updateAvailability() == 2) {
+                        // The library starts the immediate flow at most once for one info; the
+                        // result comes back to onActivityResult with requestCode.
+                        LauncherActivity a = this.activity;
+                        ((AppUpdateManager) a.updateHolder.get()).startUpdateFlowForResult(info2, AppUpdateType.IMMEDIATE, a, a.requestCode);
                     }
-                    return h_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         }

@@ -7,12 +7,10 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.astuetz.PagerSlidingTabStrip;
-
-import compat.CompatActivity;
 
 import paging.PageChangeHandler;
 
@@ -21,17 +19,13 @@ import runnables.IndexedRunnable;
 import ui.BackPressCallback;
 import ui.TitledPagerAdapter;
 
-import viewcompat.ViewAccessibility;
-
-import widget.ToolbarWrapper;
-
 import app.launcher.update.InterstitialAdManager;
 import app.launcher.update.Refreshable;
 
 /**
  * Shows six titled pages in a tabbed pager. Home goes through the interstitial when one is loaded.
  */
-public class ActivityDVD extends CompatActivity implements Refreshable {
+public class ActivityDVD extends AppCompatActivity implements Refreshable {
 
     public ViewPager pager;
     public PagerSlidingTabStrip tabStrip;
@@ -55,26 +49,13 @@ public class ActivityDVD extends CompatActivity implements Refreshable {
         container.post(new IndexedRunnable(17, this));
 
 
-        // The title is written straight into the toolbar wrapper. 0x8 is the show-title display
-        // option. The visible toolbar title and the accessibility pane title change only when that
-        // option is set.
-        final ToolbarWrapper toolbarWrapper = (ToolbarWrapper) supportActionBar().decorToolbar;
-        toolbarWrapper.titleSet = true;
-        toolbarWrapper.title = "Methods CD-DVD";
-        if ((toolbarWrapper.displayOptions & 0x8) != NONE) {
-            final Toolbar toolbar = toolbarWrapper.toolbar;
-            toolbar.setTitle("Methods CD-DVD");
-            if (toolbarWrapper.titleSet) {
-                ViewAccessibility.setPaneTitle(toolbar.getRootView(), "Methods CD-DVD");
-            }
-        }
-
-        supportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Methods CD-DVD");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
 
         pager = (ViewPager) findViewById(R.id.pager_1);
-        TitledPagerAdapter pagerAdapter =  new TitledPagerAdapter(fragmentManager(),1);
+        TitledPagerAdapter pagerAdapter =  new TitledPagerAdapter(getSupportFragmentManager(),1);
         // Tab labels follow this array order, one per page.
         pagerAdapter.titles = new String[]{"CD-DVD-Power ISO", "CD-WinISO", "DVD-WinISO","Make a Bootable ISO Image File", "Burn Bootable ISO file", "Windows 8 Bootable DVD - WinISO"};
         pager.setAdapter(pagerAdapter);
@@ -93,12 +74,19 @@ public class ActivityDVD extends CompatActivity implements Refreshable {
         // The back callback is registered with this activity as owner, so it is removed when the
         // activity is destroyed.
         backCallback = new BackPressCallback(this,2);
-        backDispatcher().addCallback(this, backCallback);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
 
     }
 
 
     public BackPressCallback backCallback;
+
+    /** Called once the interstitial shown by Home or Back has closed: the screen then finishes. */
+    @Override
+    public void refresh() {
+        finish();
+    }
+
     @Override
     public final void onResume() {
 

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -26,7 +27,8 @@ import app.launcher.update.NativeAdBinder;
 import app.launcher.update.NativeErrorLogger;
 import app.launcher.update.UpdateStateHandler;
 
-import appupdate.UpdateManagerHolder;
+import appupdate.ipc.MemoizedProvider;
+import appupdate.ipc.Provider;
 
 import com.google.android.gms.internal.ads.K8;
 import com.google.android.gms.internal.ads.N7;
@@ -37,8 +39,6 @@ import com.google.android.gms.internal.ads.s9;
 import com.google.android.material.datepicker.l_2;
 import com.google.android.material.navigation.NavigationView;
 
-import compat.CompatActivity;
-
 import consent.ConsentClient;
 import consent.ConsentExecutor;
 import consent.ConsentInfo;
@@ -48,8 +48,6 @@ import consentdebug.DebugSettingsBuilder;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import lazy.LazyValue;
 
 import listeners.ContextListener;
 import listeners.IndexedListener;
@@ -70,8 +68,10 @@ import providers.InstanceProvider;
 
 import requests.RequestParameters;
 
-import tasks.ResultTaskSource;
-import tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
 import tasks.TaskRunnable;
 
 import ui.BackPressCallback;
@@ -88,7 +88,7 @@ import widget.LauncherViews;
  * Launcher screen. It binds the drawer views, starts mobile ads initialisation, requests consent,
  * loads at most one native ad and checks for app updates. Its buttons open the DVD or USB screens.
  */
-public final class LauncherActivity extends CompatActivity implements View.OnClickListener {
+public final class LauncherActivity extends AppCompatActivity implements View.OnClickListener {
 
     public LauncherViews binding;
 
@@ -100,13 +100,14 @@ public final class LauncherActivity extends CompatActivity implements View.OnCli
 
     public final int requestCode;
     public static final int NONE = 0;
-    public final LazyValue updateHolder;
+    public final Provider updateHolder;
     public final BackPressCallback backCallback;
+    public boolean updateDialogShowing;
 
     public LauncherActivity() {
         requestCode = 1001;
         InstanceProvider activityCallback = new InstanceProvider(this, 1);
-        updateHolder = new LazyValue(activityCallback);
+        updateHolder = MemoizedProvider.memoize(activityCallback);
         backCallback = new BackPressCallback(this, 3);
     }
 
@@ -278,13 +279,13 @@ public final class LauncherActivity extends CompatActivity implements View.OnCli
                 Log.e("consentTest","if 2");
                 loadNativeAd();
             }
-            backDispatcher().addCallback(this, backCallback);
+            getOnBackPressedDispatcher().addCallback(this, backCallback);
             // Update info is also fetched in onResume, each time with a different handler kind.
-            ResultTaskSource updateInfo = ((UpdateManagerHolder) updateHolder.get()).getAppUpdateInfo();
+            Task updateInfo = ((AppUpdateManager) updateHolder.get()).getAppUpdateInfo();
 
             UpdateStateHandler updateCallback = new UpdateStateHandler(this,1);
             IndexedListener updateListener = new IndexedListener(17, updateCallback);
-            updateInfo.addListener(TaskExecutors.defaultExecutor, updateListener);
+            updateInfo.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateListener);
             return;
         }
         String resourceName = view.getResources().getResourceName(missingId);
@@ -364,11 +365,11 @@ public final class LauncherActivity extends CompatActivity implements View.OnCli
     public final void onResume() {
         super.onResume();
 
-        ResultTaskSource updateInfo = ((UpdateManagerHolder) updateHolder.get()).getAppUpdateInfo();
+        Task updateInfo = ((AppUpdateManager) updateHolder.get()).getAppUpdateInfo();
 
         final UpdateStateHandler updateCallback = new UpdateStateHandler(this,0);
         IndexedListener updateListener = new IndexedListener(16, updateCallback);
-        updateInfo.addListener(TaskExecutors.defaultExecutor, updateListener);
+        updateInfo.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateListener);
 
     }
 

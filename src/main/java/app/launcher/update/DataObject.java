@@ -1,0 +1,9 @@
+package app.launcher.update;
+
+/**
+ * One row of a USB page.
+ */
+public final class DataObject {
+    public String label;
+    public String value;
+}

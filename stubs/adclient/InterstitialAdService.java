@@ -1,0 +1,10 @@
+// Stand-in for the mobile ads SDK (not served): an interstitial's service, holding its full-screen callback.
+package adclient;
+
+public final class InterstitialAdService {
+    public FullScreenContentCallbackWrapper callback;
+
+    public void setFullScreenContentCallback(FullScreenContentCallbackWrapper callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the mobile ads SDK (not served): a plain FrameLayout for the ad's media.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import c2.K0;
+
+public final class MediaView extends FrameLayout {
+    public K0 mediaContent;
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setMediaContent(K0 mediaContent) {
+        this.mediaContent = mediaContent;
+    }
+}
