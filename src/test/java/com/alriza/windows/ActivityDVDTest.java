@@ -3,12 +3,16 @@ package com.alriza.windows;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.ActionMenuView;
 import androidx.recyclerview.widget.RecyclerView;
 import adclient.FullScreenContentCallbackWrapper;
 import ads.AdError;
@@ -98,6 +102,28 @@ public class ActivityDVDTest {
             assertFalse("page " + p, hasImage(row(page(a, p), 0)));
             assertTrue("page " + p, hasImage(row(page(a, p), 1)));
         }
+    }
+
+    static ActionMenuView menuView(View v) {
+        if (v instanceof ActionMenuView) return (ActionMenuView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ActionMenuView m = menuView(((ViewGroup) v).getChildAt(i));
+            if (m != null) return m;
+        }
+        return null;
+    }
+
+    @Test
+    public void optionsMenuHoldsTheLinksAndHelpOpensItsPage() throws Exception {
+        ActivityDVD a = start();
+        Menu menu = menuView(a.getWindow().getDecorView()).getMenu();
+        assertEquals(3, menu.size());
+        assertEquals("Rate app", menu.findItem(R.id.share).getTitle().toString());
+        assertEquals("More apps", menu.findItem(R.id.more_apps).getTitle().toString());
+        assertTrue(menu.performIdentifierAction(R.id.help, 0));
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, i.getAction());
+        assertEquals("https://github.com/example-dev/example-repo/blob/master/README.md", i.getDataString());
     }
 
     @Test
