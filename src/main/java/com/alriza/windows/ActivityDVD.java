@@ -97,6 +97,15 @@ public class ActivityDVD extends AppCompatActivity implements Refreshable {
         super.onResume();
     }
 
+    @Override
+    public final void onDestroy() {
+        // A destroyed screen is released, so a later dismissal does not reach it.
+        if (InterstitialAdManager.callback == this) {
+            InterstitialAdManager.callback = null;
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

@@ -102,6 +102,8 @@ public class MyRecyclerViewAdapter extends RecyclerView.Adapter<MyRecyclerViewAd
         holder.txtPosition_txt.setText((position + 1) + "");
         holder.title_txt.setText(mDataset.get(position).getTitleText() + " :");
         holder.definition_txt.setText(mDataset.get(position).getDefinitionText());
+        // A recycled holder may still show another row's image; rows that load none stay empty.
+        Glide.with(mContext).clear(holder.img);
 
         if (mPosition == 0) {
             Glide.with(mContext).load(fragA[position]).into(holder.img);
