@@ -3,7 +3,7 @@ package adloader;
 
 import android.content.Context;
 
-import V1.c_2;
+import ads.AdListener;
 
 import mobileads.LoaderBuilderService;
 
@@ -16,7 +16,7 @@ public final class NativeLoaderBuilder {
         this.service = new LoaderBuilderService(adUnitId);
     }
 
-    public NativeLoaderBuilder withAdListener(c_2 adListener) {
+    public NativeLoaderBuilder withAdListener(AdListener adListener) {
         service.adListener = adListener;
         return this;
     }

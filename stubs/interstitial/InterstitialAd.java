@@ -8,16 +8,16 @@ import android.content.Context;
 import ads.AdRequest;
 import ads.LoadAdError;
 
-import com.google.android.gms.internal.ads.ka;
+import com.google.android.gms.internal.ads.InterstitialAdImpl;
 
 import java.util.ArrayDeque;
 import java.util.Queue;
 
 public abstract class InterstitialAd {
-    public static final Queue<ka> queued = new ArrayDeque<>();
+    public static final Queue<InterstitialAdImpl> queued = new ArrayDeque<>();
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        ka ad = queued.poll();
+        InterstitialAdImpl ad = queued.poll();
         if (ad == null) {
             callback.onAdFailedToLoad(new LoadAdError(3, "No fill."));
         } else {

@@ -1,7 +1,7 @@
 // Stand-in for the mobile ads SDK (not served): its feature flags, all off.
 package mobileads;
 
-import com.google.android.gms.internal.ads.N7;
+import com.google.android.gms.internal.ads.AdFlags;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,7 +11,7 @@ public final class FlagRegistry {
     public final Map<String, Object> flags = new HashMap<>();
 
     private FlagRegistry() {
-        flags.put(N7.Wa, false);
-        flags.put(N7.Xa, false);
+        flags.put(AdFlags.INIT_ON_BACKGROUND_THREAD, false);
+        flags.put(AdFlags.LOAD_ON_BACKGROUND_THREAD, false);
     }
 }

@@ -4,37 +4,37 @@ package mobileads;
 
 import android.os.RemoteException;
 
-import V1.c_2;
-import V1.j;
+import ads.AdListener;
+import ads.LoadAdError;
 
-import com.google.android.gms.internal.ads.K8;
-import com.google.android.gms.internal.ads.Pb;
-import com.google.android.gms.internal.ads.s9;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.NativeAd;
+import com.google.android.gms.internal.ads.NativeAdLoadedDispatcher;
 
 public final class LoaderBuilderService {
     public final String adUnitId;
-    public s9 nativeAdListener;
-    public K8 nativeAdOptions;
-    public c_2 adListener;
+    public NativeAdLoadedDispatcher nativeAdListener;
+    public NativeAdOptionsParcel nativeAdOptions;
+    public AdListener adListener;
 
     public LoaderBuilderService(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void setNativeAdListener(s9 listener) throws RemoteException {
+    public void setNativeAdListener(NativeAdLoadedDispatcher listener) throws RemoteException {
         nativeAdListener = listener;
     }
 
-    public void setNativeAdOptions(K8 options) throws RemoteException {
+    public void setNativeAdOptions(NativeAdOptionsParcel options) throws RemoteException {
         nativeAdOptions = options;
     }
 
     public void loadAd(RequestData request) throws RemoteException {
-        Pb ad = Pb.queued.poll();
+        NativeAd ad = NativeAd.queued.poll();
         if (ad != null && nativeAdListener != null) {
-            nativeAdListener.a(ad);
+            nativeAdListener.dispatch(ad);
         } else if (adListener != null) {
-            adListener.b(new j(3, "No fill."));
+            adListener.onAdFailedToLoad(new LoadAdError(3, "No fill."));
         }
     }
 }

@@ -3,17 +3,17 @@ package mobileads;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.Pa;
+import com.google.android.gms.internal.ads.AdapterCreator;
 
 public final class SettingsService {
     public InitStatusListener initListener;
-    public Pa adapterCreator;
+    public AdapterCreator adapterCreator;
 
     public void setInitListener(InitStatusListener initListener) throws RemoteException {
         this.initListener = initListener;
     }
 
-    public void setAdapterCreator(Pa adapterCreator) throws RemoteException {
+    public void setAdapterCreator(AdapterCreator adapterCreator) throws RemoteException {
         this.adapterCreator = adapterCreator;
     }
 }

@@ -4,7 +4,7 @@ import com.alriza.windows.LauncherActivity;
 
 import consent.ConsentInfo;
 
-import l2.b_2;
+import consentmanager.OnConsentGatheringCompleteListener;
 
 /**
  * Kind 6: consent update success. Shows the consent form when one is required, then tells the
@@ -13,9 +13,9 @@ import l2.b_2;
 public final class ContextListener implements ConsentInfo.OnConsentInfoUpdateSuccessListener {
     public final LauncherActivity activity;
     public final int kind;
-    public final b_2 listener;
+    public final OnConsentGatheringCompleteListener listener;
 
-    public ContextListener(LauncherActivity activity, int kind, b_2 listener) {
+    public ContextListener(LauncherActivity activity, int kind, OnConsentGatheringCompleteListener listener) {
         this.activity = activity;
         this.kind = kind;
         this.listener = listener;
@@ -23,6 +23,6 @@ public final class ContextListener implements ConsentInfo.OnConsentInfoUpdateSuc
 
     @Override
     public final void onConsentInfoUpdateSuccess() {
-        activity.consentManager.consentInformation.client.loadAndShowConsentFormIfRequired(activity, listener::a);
+        activity.consentManager.consentInformation.client.loadAndShowConsentFormIfRequired(activity, listener::consentGatheringComplete);
     }
 }

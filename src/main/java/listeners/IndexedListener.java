@@ -4,9 +4,9 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import consent.ConsentInfo;
 
-import kotlin.jvm.functions.Function1;
+import consentmanager.OnConsentGatheringCompleteListener;
 
-import l2.b_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 18: consent update failure, which still completes consent gathering. Kinds 16 and 17: the
@@ -23,7 +23,7 @@ public final class IndexedListener implements OnSuccessListener, ConsentInfo.OnC
 
     @Override
     public final void onConsentInfoUpdateFailure(String message) {
-        ((b_2) target).a();
+        ((OnConsentGatheringCompleteListener) target).consentGatheringComplete();
     }
 
     @Override

@@ -10,7 +10,7 @@ import adutil.AdClientLog;
 import interstitial.InterstitialAd;
 import interstitial.InterstitialAdLoadCallback;
 
-import com.google.android.gms.internal.ads.ka;
+import com.google.android.gms.internal.ads.InterstitialAdImpl;
 
 public final class AdLoadCallback extends InterstitialAdLoadCallback {
     @Override
@@ -32,13 +32,9 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
         InterstitialAd loadedAd = InterstitialAdManager.interstitialAd;
         if (loadedAd != null) {
             AdDismissCallback dismissCallback = new AdDismissCallback();
-            ka adImpl = (ka) loadedAd;
+            InterstitialAdImpl adImpl = (InterstitialAdImpl) loadedAd;
             try {
-                // Keeps the RemoteException handler valid for the remote call below.
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                InterstitialAdService service = adImpl.c;
+                InterstitialAdService service = adImpl.adService;
                 // Without the remote service the dismiss callback is not registered, and the
                 // stored ad is not cleared on dismissal.
                 if (service != null) {

@@ -37,7 +37,7 @@ public class ImageDialogFragment extends DialogFragment {
         Preconditions.checkNotNull(host,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         Glide.with(host).load(i).into(imageView);
-        com.google.android.material.datepicker.l_2 closeListener = new com.google.android.material.datepicker.l_2(4, this);
+        listeners.IndexedClickListener closeListener = new listeners.IndexedClickListener(4, this);
         imageView2.setOnClickListener(closeListener);
     }
 

@@ -1,12 +1,12 @@
 package app.launcher.update;
 
-import V1.q_2;
+import mobileads.VideoLifecycleCallbacks;
 
 /**
- * The empty a() makes this a callback that reacts to nothing. NativeAdBinder attaches it.
+ * The empty onVideoEnd() makes this a callback that reacts to nothing. NativeAdBinder attaches it.
  */
-public final class NoOpAdCallback extends q_2 {
-    @Override  // V1.q_2
-    public final void a() {
+public final class NoOpAdCallback extends VideoLifecycleCallbacks {
+    @Override  // mobileads.VideoLifecycleCallbacks
+    public final void onVideoEnd() {
     }
 }

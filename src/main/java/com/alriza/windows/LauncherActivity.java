@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.launcher.update.InitializationListener;
 import app.launcher.update.NativeAdBinder;
@@ -30,13 +31,12 @@ import app.launcher.update.UpdateStateHandler;
 import appupdate.ipc.MemoizedProvider;
 import appupdate.ipc.Provider;
 
-import com.google.android.gms.internal.ads.K8;
-import com.google.android.gms.internal.ads.N7;
-import com.google.android.gms.internal.ads.Pa;
-import com.google.android.gms.internal.ads.Pb;
-import com.google.android.gms.internal.ads.n8;
-import com.google.android.gms.internal.ads.s9;
-import com.google.android.material.datepicker.l_2;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.AdFlags;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.NativeAd;
+import com.google.android.gms.internal.ads.ThreadFlag;
+import com.google.android.gms.internal.ads.NativeAdLoadedDispatcher;
 import com.google.android.material.navigation.NavigationView;
 
 import consent.ConsentClient;
@@ -50,6 +50,7 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import listeners.ContextListener;
+import listeners.IndexedClickListener;
 import listeners.IndexedListener;
 
 import mobileads.FlagRegistry;
@@ -78,7 +79,7 @@ import ui.BackPressCallback;
 
 import usb_bootable.ActivityUSB;
 
-import v4.ConsentManager;
+import consentmanager.ConsentManager;
 
 import videooptions.VideoOptionsBuilder;
 
@@ -96,7 +97,7 @@ public final class LauncherActivity extends AppCompatActivity implements View.On
 
     public ConsentManager consentManager;
     public boolean consentShown;
-    public Pb nativeAd;
+    public NativeAd nativeAd;
 
     public final int requestCode;
     public static final int NONE = 0;
@@ -122,12 +123,12 @@ public final class LauncherActivity extends AppCompatActivity implements View.On
         // eight views must exist, even the two that are only checked and not kept.
         bindViews: {
             missingId = 2131296353;
-            TextView versionText = (TextView) android.support.v4.media.session.a_2.g(view, 2131296353);
+            TextView versionText = (TextView) ViewBindings.findChildViewById(view, 2131296353);
             if (versionText == null) {
                 break bindViews;
             }
             missingId = R.id.btnDVD;
-            Button dvdButton = (Button) android.support.v4.media.session.a_2.g(view, R.id.btnDVD);
+            Button dvdButton = (Button) ViewBindings.findChildViewById(view, R.id.btnDVD);
             if (dvdButton == null) {
                 break bindViews;
             }
@@ -135,30 +136,30 @@ public final class LauncherActivity extends AppCompatActivity implements View.On
             // ClassCastException instead of the missing-view error.
             DrawerLayout drawerLayout = (DrawerLayout) view;
             missingId = 2131296486;
-            FrameLayout adContainer = (FrameLayout) android.support.v4.media.session.a_2.g(view, 2131296486);
+            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131296486);
             if (adContainer == null) {
                 break bindViews;
             }
             missingId = 2131296577;
-            ImageView menuIcon = (ImageView) android.support.v4.media.session.a_2.g(view, 2131296577);
+            ImageView menuIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296577);
             if (menuIcon == null) {
                 break bindViews;
             }
             missingId = 2131296617;
-            NavigationView navigationView = (NavigationView) android.support.v4.media.session.a_2.g(view, 2131296617);
+            NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(view, 2131296617);
             if (navigationView == null) {
                 break bindViews;
             }
             missingId = 2131296685;
-            if ((RelativeLayout) android.support.v4.media.session.a_2.g(view, 2131296685) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131296685) == null) {
                 break bindViews;
             }
             missingId = 2131296800;
-            if ((ConstraintLayout) android.support.v4.media.session.a_2.g(view, 2131296800) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296800) == null) {
                 break bindViews;
             }
             missingId = R.id.btnUSB;
-            Button usbButton = (Button) android.support.v4.media.session.a_2.g(view, R.id.btnUSB);
+            Button usbButton = (Button) ViewBindings.findChildViewById(view, R.id.btnUSB);
             if (usbButton == null) {
                 break bindViews;
             }
@@ -170,7 +171,7 @@ public final class LauncherActivity extends AppCompatActivity implements View.On
             String str = "Version: 2.5";
             textView.setText(str);
 
-            final l_2 drawerMenuListener = new l_2(5, this);
+            final IndexedClickListener drawerMenuListener = new IndexedClickListener(5, this);
             ((ImageView) binding.menuIcon).setOnClickListener(drawerMenuListener);
             NativeAdBinder navigationListener = new NativeAdBinder(this);
             ((NavigationView) binding.navigationView).setNavigationItemSelectedListener(navigationListener);
@@ -207,15 +208,15 @@ public final class LauncherActivity extends AppCompatActivity implements View.On
                     try {
                         settingsManager.ensureService(this);
                         settingsManager.service.setInitListener(new InitStatusListener(0, settingsManager));
-                        settingsManager.service.setAdapterCreator(new Pa());
+                        settingsManager.service.setAdapterCreator(new AdapterCreator());
                     } catch (RemoteException e2) {
                         AdLog.warn("MobileAdsSettingManager initialization failed", e2);
                     }
-                    N7.a(this);
-                    if (((Boolean) n8.a.p()).booleanValue() && ((Boolean) FlagRegistry.instance.flags.get(N7.Wa)).booleanValue()) {
+                    AdFlags.loadFlags(this);
+                    if (((Boolean) ThreadFlag.initOnBackgroundThread.value()).booleanValue() && ((Boolean) FlagRegistry.instance.flags.get(AdFlags.INIT_ON_BACKGROUND_THREAD)).booleanValue()) {
                         AdLog.info("Initializing on bg thread");
                         AdExecutors.background.execute(new InitRunnable(settingsManager, this, 0));
-                    } else if (((Boolean) n8.b.p()).booleanValue() && ((Boolean) FlagRegistry.instance.flags.get(N7.Wa)).booleanValue()) {
+                    } else if (((Boolean) ThreadFlag.initOnSecondaryThread.value()).booleanValue() && ((Boolean) FlagRegistry.instance.flags.get(AdFlags.INIT_ON_BACKGROUND_THREAD)).booleanValue()) {
                         AdExecutors.secondary.execute(new InitRunnable(settingsManager, this, 1));
                     } else {
                         AdLog.info("Initializing on calling thread");
@@ -312,30 +313,29 @@ public final class LauncherActivity extends AppCompatActivity implements View.On
 
         // If adding the listener fails, the failure is logged and the load continues without it.
         try {
-            s9 s9 = new s9(1, callback);
-            loaderService.setNativeAdListener(s9);
+            loaderService.setNativeAdListener(new NativeAdLoadedDispatcher(1, callback));
         } catch (RemoteException e) {
             AdLog.warn("Failed to add google native ad listener", e);
         }
 
         new OptionsHolder(25);
 
-        VideoOptionsBuilder nativeAdOptions = new VideoOptionsBuilder();
+        VideoOptionsBuilder videoOptions = new VideoOptionsBuilder();
         // Video starts muted, without custom controls or click-to-expand.
-        nativeAdOptions.startMuted = true;
-        nativeAdOptions.customControlsRequested = false;
-        nativeAdOptions.clickToExpandRequested = false;
+        videoOptions.startMuted = true;
+        videoOptions.customControlsRequested = false;
+        videoOptions.clickToExpandRequested = false;
         try {
-            VideoSettings videoSettings = new VideoSettings(nativeAdOptions);
-            loaderService.setNativeAdOptions(new K8(4, false, -1, false, 1, videoSettings, false, 0, 0, false, 0));
+            VideoSettings videoSettings = new VideoSettings(videoOptions);
+            loaderService.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, videoSettings, false, 0, 0, false, 0));
         } catch (RemoteException e) {
 
             AdLog.warn("Failed to specify native ad options", e);
         }
 
 
-        final NativeErrorLogger callback4 =  new NativeErrorLogger();
-        builder.withAdListener(callback4);
+        final NativeErrorLogger errorLogger =  new NativeErrorLogger();
+        builder.withAdListener(errorLogger);
 
 
 
@@ -344,19 +344,19 @@ public final class LauncherActivity extends AppCompatActivity implements View.On
 
         RequestBuilderData requestBuilder = new RequestBuilderData();
         requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        RequestData build = new RequestData(requestBuilder);
-        Context context2 = loader.context;
-        N7.a(context2);
+        RequestData requestData = new RequestData(requestBuilder);
+        Context loaderContext = loader.context;
+        AdFlags.loadFlags(loaderContext);
         // The ad loads on the calling thread unless both flags are on. In that case it loads on
         // the secondary executor.
-        if (!((Boolean) n8.c.p()).booleanValue() || !((Boolean) FlagRegistry.instance.flags.get(N7.Xa)).booleanValue()) {
+        if (!((Boolean) ThreadFlag.loadOnBackgroundThread.value()).booleanValue() || !((Boolean) FlagRegistry.instance.flags.get(AdFlags.LOAD_ON_BACKGROUND_THREAD)).booleanValue()) {
             try {
-                loader.loaderService.loadAd(RequestParcelFactory.create(context2, build));
+                loader.loaderService.loadAd(RequestParcelFactory.create(loaderContext, requestData));
             } catch (RemoteException e2) {
                 AdLog.error("Failed to load ad.", e2);
             }
         } else {
-            AdExecutors.secondary.execute(new TaskRunnable(loader, build, 5, false));
+            AdExecutors.secondary.execute(new TaskRunnable(loader, requestData, 5, false));
         }
 
     }
@@ -394,9 +394,9 @@ public final class LauncherActivity extends AppCompatActivity implements View.On
     public final void onDestroy() {
         // The field is copied to a local before the null check. The ad is released before
         // super.onDestroy runs.
-        Pb nativeAd = this.nativeAd;
+        NativeAd nativeAd = this.nativeAd;
         if (nativeAd != null) {
-            nativeAd.e();
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

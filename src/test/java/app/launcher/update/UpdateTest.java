@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import appupdate.ipc.MemoizedProvider;
 import com.alriza.windows.LauncherActivity;
-import com.google.android.gms.internal.ads.Pb;
+import com.google.android.gms.internal.ads.NativeAd;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import v4.ConsentManager;
+import consentmanager.ConsentManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
@@ -34,7 +34,7 @@ public class UpdateTest {
     @Before
     public void reset() {
         ConsentManager.instance = null;
-        Pb.queued.clear();
+        NativeAd.queued.clear();
         fake = new FakeAppUpdateManager(RuntimeEnvironment.getApplication());
     }
 

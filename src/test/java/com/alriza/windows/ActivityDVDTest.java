@@ -20,7 +20,7 @@ import ads.AdView;
 import ads.FullScreenContentCallback;
 import app.launcher.update.AdDismissCallback;
 import app.launcher.update.InterstitialAdManager;
-import com.google.android.gms.internal.ads.ka;
+import com.google.android.gms.internal.ads.InterstitialAdImpl;
 import interstitial.InterstitialAd;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -153,7 +153,7 @@ public class ActivityDVDTest {
     public void loadAdRetriesAfterAFailureButNotWhileLoadingOrHolding() throws Exception {
         ActivityDVD a = start(); // nothing queued: the load fails
         assertFalse(InterstitialAdManager.loading.get());
-        ka ad = new ka(), next = new ka();
+        InterstitialAdImpl ad = new InterstitialAdImpl(), next = new InterstitialAdImpl();
         InterstitialAd.queued.add(ad);
         InterstitialAdManager.loadAd(a);
         assertSame(ad, InterstitialAdManager.interstitialAd);
@@ -167,12 +167,12 @@ public class ActivityDVDTest {
 
     @Test
     public void homeShowsTheInterstitialAndItsDismissalFinishes() throws Exception {
-        ka ad = new ka();
+        InterstitialAdImpl ad = new InterstitialAdImpl();
         InterstitialAd.queued.add(ad);
         ActivityDVD a = start();
-        FullScreenContentCallbackWrapper app = ad.c.callback;
+        FullScreenContentCallbackWrapper app = ad.adService.callback;
         boolean[] shown = {false};
-        ad.c.callback = new FullScreenContentCallbackWrapper(new FullScreenContentCallback() {
+        ad.adService.callback = new FullScreenContentCallbackWrapper(new FullScreenContentCallback() {
             @Override public void onAdDismissedFullScreenContent() { shown[0] = true; } // still on screen
         });
         assertTrue(a.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
@@ -185,14 +185,14 @@ public class ActivityDVDTest {
 
     @Test
     public void backShowsTheInterstitialAndAFailedShowRefreshesTheLastResumedScreen() throws Exception {
-        InterstitialAd.queued.add(new ka());
+        InterstitialAd.queued.add(new InterstitialAdImpl());
         ActivityDVD a = start();
         a.getOnBackPressedDispatcher().onBackPressed();
         assertNull(InterstitialAdManager.interstitialAd);
         assertTrue(a.isFinishing());
 
         ActivityDVD first = start(), last = start();
-        InterstitialAdManager.interstitialAd = new ka();
+        InterstitialAdManager.interstitialAd = new InterstitialAdImpl();
         new AdDismissCallback().onAdFailedToShowFullScreenContent(new AdError(0, "failed"));
         assertNull(InterstitialAdManager.interstitialAd);
         assertFalse(first.isFinishing());

@@ -18,7 +18,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import app.launcher.update.NativeAdBinder;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.Pb;
+import com.google.android.gms.internal.ads.NativeAd;
 import consent.ConsentInfo;
 import java.time.Duration;
 import listeners.IndexedListener;
@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import usb_bootable.ActivityUSB;
-import v4.ConsentManager;
+import consentmanager.ConsentManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
@@ -43,7 +43,7 @@ public class LauncherActivityTest {
     @Before
     public void reset() {
         ConsentManager.instance = null;
-        Pb.queued.clear();
+        NativeAd.queued.clear();
         SettingsManager s = SettingsManager.getInstance();
         s.initialized = false;
         s.initializing = false;
@@ -141,16 +141,16 @@ public class LauncherActivityTest {
         assertTrue(a.adRequested.get());
 
         a.adRequested.set(false);
-        Pb pb = new Pb();
-        Pb.queued.add(pb);
+        NativeAd ad = new NativeAd();
+        NativeAd.queued.add(ad);
         new IndexedListener(18, new NativeAdBinder(a)).onConsentInfoUpdateFailure("offline");
         assertTrue(a.adRequested.get());
-        assertSame(pb, a.nativeAd);
+        assertSame(ad, a.nativeAd);
 
         ci.preferences.edit().putString(ConsentInfo.PRIVACY_OPTIONS, "REQUIRED").commit();
-        new NativeAdBinder(a).a();
+        new NativeAdBinder(a).consentGatheringComplete();
         ci.preferences.edit().putString(ConsentInfo.PRIVACY_OPTIONS, "LATER").commit();
-        assertThrows(IllegalArgumentException.class, () -> new NativeAdBinder(a).a());
+        assertThrows(IllegalArgumentException.class, () -> new NativeAdBinder(a).consentGatheringComplete());
     }
 
     @Test
@@ -158,22 +158,22 @@ public class LauncherActivityTest {
         start();
         assertEquals(1, logs("native code =  3"));
 
-        Pb pb = new Pb();
-        pb.headline = "Head";
-        pb.body = "Body";
-        pb.callToAction = "Install";
-        pb.price = "Free";
-        pb.store = "Play";
-        pb.advertiser = "Acme";
-        pb.starRating = 4.5;
+        NativeAd ad = new NativeAd();
+        ad.headline = "Head";
+        ad.body = "Body";
+        ad.callToAction = "Install";
+        ad.price = "Free";
+        ad.store = "Play";
+        ad.advertiser = "Acme";
+        ad.starRating = 4.5;
         ColorDrawable icon = new ColorDrawable();
-        pb.c = new Pb.Image(icon);
-        Pb.queued.add(pb);
+        ad.iconImage = new NativeAd.Image(icon);
+        NativeAd.queued.add(ad);
         ActivityController<LauncherActivity> c = Robolectric.buildActivity(LauncherActivity.class).setup();
         LauncherActivity a = c.get();
         assertEquals(1, a.binding.adContainer.getChildCount());
         CardView card = (CardView) a.binding.adContainer.getChildAt(0);
-        assertSame(pb, ((NativeAdView) card.findViewById(R.id.native_ad_view)).nativeAd);
+        assertSame(ad, ((NativeAdView) card.findViewById(R.id.native_ad_view)).nativeAd);
         String[] texts = {"Head", "Body", "Install", "Free", "Play", "Acme"};
         for (int i = 0; i < 6; i++) {
             assertEquals(texts[i], ((TextView) card.findViewById(ids[i])).getText().toString());
@@ -181,9 +181,9 @@ public class LauncherActivityTest {
         assertEquals(4.5f, ((RatingBar) card.findViewById(R.id.ad_stars)).getRating(), 0f);
         assertSame(icon, ((android.widget.ImageView) card.findViewById(R.id.ad_app_icon)).getDrawable());
 
-        Pb bare = new Pb();
-        new NativeAdBinder(a).d(bare);
-        assertTrue(pb.destroyed);
+        NativeAd bare = new NativeAd();
+        new NativeAdBinder(a).onNativeAdLoaded(bare);
+        assertTrue(ad.destroyed);
         assertEquals(1, a.binding.adContainer.getChildCount());
         View card2 = a.binding.adContainer.getChildAt(0);
         for (int i = 1; i < 7; i++) {
@@ -191,14 +191,14 @@ public class LauncherActivityTest {
         }
         assertEquals(View.GONE, card2.findViewById(R.id.ad_app_icon).getVisibility());
 
-        Pb later = new Pb();
-        Pb.queued.add(later);
+        NativeAd later = new NativeAd();
+        NativeAd.queued.add(later);
         a.loadNativeAd();
-        assertSame(later, Pb.queued.peek());
+        assertSame(later, NativeAd.queued.peek());
 
         c.destroy();
         assertTrue(bare.destroyed);
-        new NativeAdBinder(a).d(later);
+        new NativeAdBinder(a).onNativeAdLoaded(later);
         assertTrue(later.destroyed);
         assertSame(bare, a.nativeAd);
     }

@@ -5,16 +5,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import c2.K0;
+import mobileads.MediaContent;
 
 public final class MediaView extends FrameLayout {
-    public K0 mediaContent;
+    public MediaContent mediaContent;
 
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setMediaContent(K0 mediaContent) {
+    public void setMediaContent(MediaContent mediaContent) {
         this.mediaContent = mediaContent;
     }
 }

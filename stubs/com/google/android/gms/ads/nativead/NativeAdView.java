@@ -6,12 +6,12 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.Pb;
+import com.google.android.gms.internal.ads.NativeAd;
 
 public final class NativeAdView extends FrameLayout {
     public MediaView mediaView;
     public View headlineView, bodyView, callToActionView, iconView, priceView, starRatingView, storeView, advertiserView;
-    public Pb nativeAd;
+    public NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -53,7 +53,7 @@ public final class NativeAdView extends FrameLayout {
         advertiserView = view;
     }
 
-    public void setNativeAd(Pb ad) {
+    public void setNativeAd(NativeAd ad) {
         nativeAd = ad;
     }
 }

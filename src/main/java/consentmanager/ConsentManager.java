@@ -1,4 +1,4 @@
-package v4;
+package consentmanager;
 
 import android.content.Context;
 

@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import mobileads.VideoSettings;
 
-public final class K8 {
+public final class NativeAdOptionsParcel {
     public final VideoSettings videoSettings;
 
-    public K8(int version, boolean returnUrlsForImageAssets, int imageOrientation, boolean requestMultipleImages,
+    public NativeAdOptionsParcel(int version, boolean returnUrlsForImageAssets, int imageOrientation, boolean requestMultipleImages,
               int adChoicesPlacement, VideoSettings videoSettings, boolean customMuteThisAd, int mediaAspectRatio,
               int swipeGestureDirection, boolean tapsAllowed, int flags) {
         this.videoSettings = videoSettings;

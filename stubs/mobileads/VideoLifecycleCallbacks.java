@@ -1,8 +1,8 @@
 // Stand-in for the mobile ads SDK (not served): video lifecycle callbacks.
-package V1;
+package mobileads;
 
-public abstract class q_2 {
+public abstract class VideoLifecycleCallbacks {
     /** The video ended. */
-    public void a() {
+    public void onVideoEnd() {
     }
 }

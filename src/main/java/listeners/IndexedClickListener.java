@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package listeners;
 
 import android.view.View;
 
@@ -11,11 +11,11 @@ import com.alriza.windows.LauncherActivity;
 /**
  * Click listener. Kind 4 dismisses the image dialog; kind 5 opens the launcher's drawer.
  */
-public final class l_2 implements View.OnClickListener {
+public final class IndexedClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public l_2(int kind, Object target) {
+    public IndexedClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -4,13 +4,13 @@ package com.google.android.gms.internal.ads;
 
 import android.graphics.drawable.Drawable;
 
-import c2.K0;
+import mobileads.MediaContent;
 
 import java.util.ArrayDeque;
 import java.util.Queue;
 
-public final class Pb {
-    public static final Queue<Pb> queued = new ArrayDeque<>();
+public final class NativeAd {
+    public static final Queue<NativeAd> queued = new ArrayDeque<>();
     public String headline;
     public String body;
     public String callToAction;
@@ -18,52 +18,52 @@ public final class Pb {
     public String price;
     public String store;
     public Double starRating;
-    public Image c;
-    public K0 media;
+    public Image iconImage;
+    public MediaContent media;
     public boolean destroyed;
 
-    public String a() {
+    public String getBody() {
         return body;
     }
 
-    public String b() {
+    public String getHeadline() {
         return headline;
     }
 
-    public void e() {
+    public void destroy() {
         destroyed = true;
     }
 
-    public String f() {
+    public String getAdvertiser() {
         return advertiser;
     }
 
-    public String g() {
+    public String getCallToAction() {
         return callToAction;
     }
 
-    public K0 h() {
+    public MediaContent getMediaContent() {
         return media;
     }
 
-    public String i() {
+    public String getPrice() {
         return price;
     }
 
-    public Double j() {
+    public Double getStarRating() {
         return starRating;
     }
 
-    public String k() {
+    public String getStore() {
         return store;
     }
 
-    /** An image asset: x is its drawable. */
+    /** An image asset. */
     public static final class Image {
-        public final Drawable x;
+        public final Drawable imageDrawable;
 
-        public Image(Drawable x) {
-            this.x = x;
+        public Image(Drawable imageDrawable) {
+            this.imageDrawable = imageDrawable;
         }
     }
 }

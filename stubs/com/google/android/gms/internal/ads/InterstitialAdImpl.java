@@ -8,13 +8,13 @@ import adclient.InterstitialAdService;
 
 import interstitial.InterstitialAd;
 
-public final class ka extends InterstitialAd {
-    public final InterstitialAdService c = new InterstitialAdService();
+public final class InterstitialAdImpl extends InterstitialAd {
+    public final InterstitialAdService adService = new InterstitialAdService();
 
     @Override
     public void show(Activity activity) {
-        if (c.callback != null) {
-            c.callback.callback.onAdDismissedFullScreenContent();
+        if (adService.callback != null) {
+            adService.callback.callback.onAdDismissedFullScreenContent();
         }
     }
 }
