@@ -25,7 +25,7 @@ public class ActivityUSB extends AppCompatActivity {
         getSupportActionBar().setTitle("Bootable USB");
 
         ViewPager pager = findViewById(R.id.pager_1);
-        TitledPagerAdapter pagerAdapter = new TitledPagerAdapter(getSupportFragmentManager(), 1) {
+        TitledPagerAdapter pagerAdapter = new TitledPagerAdapter(getSupportFragmentManager(), TitledPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public Fragment getItem(int position) {
                 Bundle arguments = new Bundle();

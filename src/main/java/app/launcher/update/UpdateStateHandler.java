@@ -8,6 +8,8 @@ import com.alriza.windows.LauncherActivity;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +34,7 @@ public final class UpdateStateHandler implements Function1 {
                 case 0: {
                     AppUpdateInfo info = (AppUpdateInfo)updateInfo;
                     // 11 = update downloaded
-                    if(info.installStatus() == 11) {
+                    if(info.installStatus() == InstallStatus.DOWNLOADED) {
                         LauncherActivity a = this.activity;
                         // The flag blocks a second dialog while one is open. Both buttons and any
                         // dismissal clear it.
@@ -55,7 +57,7 @@ public final class UpdateStateHandler implements Function1 {
                 default: {
                     AppUpdateInfo info2 = (AppUpdateInfo)updateInfo;
                     // 2 = update available
-                    if(info2.updateAvailability() == 2) {
+                    if(info2.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                         // The library starts the immediate flow at most once for one info; the
                         // result comes back to onActivityResult with requestCode.
                         LauncherActivity a = this.activity;
