@@ -5,7 +5,7 @@ package mobileads;
 import android.os.RemoteException;
 
 public final class MediaContent {
-    public final Source source;
+    private final Source source;
     public final VideoController videoController = new VideoController();
 
     public MediaContent(Source source) {
